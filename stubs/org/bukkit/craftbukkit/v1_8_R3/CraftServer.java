@@ -35,18 +35,17 @@ public class CraftServer implements Server, BukkitScheduler
 		}
 	};
 	private final SimpleCommandMap commandMap = new SimpleCommandMap();
-	private final Map<Integer, Runnable> tasks = new LinkedHashMap<>();
+	public final Map<Integer, Runnable> tasks = new LinkedHashMap<>();
 	private long tick;
 	private int lastId;
 
-	// Each argument is a line that the player types.
 	public static void main(String[] args) throws Exception
 	{
 		CraftServer server = new CraftServer();
 		server.load(new File("plugins"));
 		for (String line : args)
 		{
-			if (!server.commandMap.dispatch(server.player, line.replaceFirst("^/", "")))
+			if (!server.commandMap.dispatch(server.player, line))
 				System.out.println("Unknown command: " + line);
 			while (!server.tasks.isEmpty())
 				server.tick();
@@ -90,11 +89,6 @@ public class CraftServer implements Server, BukkitScheduler
 		tasks.remove(taskId);
 	}
 
-	public int taskCount()
-	{
-		return tasks.size();
-	}
-
 	public void tick()
 	{
 		tick++;
@@ -102,7 +96,6 @@ public class CraftServer implements Server, BukkitScheduler
 			task.run();
 	}
 
-	// "x y z material data" for each block set.
 	public String blocks()
 	{
 		StringBuilder out = new StringBuilder();

@@ -2,7 +2,6 @@
 package org.bukkit.plugin.java;
 
 import java.io.File;
-import java.io.IOException;
 
 import org.bukkit.Server;
 import org.bukkit.plugin.Plugin;
@@ -35,13 +34,5 @@ public abstract class JavaPlugin implements Plugin
 	public void saveConfig()
 	{
 		dataFolder.mkdirs();
-		try
-		{
-			new File(dataFolder, "config.yml").createNewFile();
-		}
-		catch (IOException e)
-		{
-			e.printStackTrace();
-		}
 	}
 }

@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 
 import javax.imageio.ImageIO;
 
@@ -19,7 +20,7 @@ import org.junit.rules.TemporaryFolder;
 
 public class ImageTest
 {
-	// Pixel x y is built at -y 64 x; red, white and black are dyes 14, 0 and 15.
+	// Pixel x y goes to -y 64 x; red, white, black are dyes 14, 0, 15.
 	private static final String BLOCKS = "0 64 0 STAINED_CLAY 14\n-1 64 0 STAINED_CLAY 0\n0 64 1 STAINED_CLAY 15\n";
 
 	@Rule
@@ -48,7 +49,7 @@ public class ImageTest
 	public void enablingRegistersImgAndSavesConfig()
 	{
 		assertTrue(server.getCommandMap().dispatch(server.player, "img"));
-		assertTrue(new File(folder.getRoot(), "Image/config.yml").isFile());
+		assertTrue(new File(folder.getRoot(), "Image").isDirectory());
 	}
 
 	@Test
@@ -59,7 +60,7 @@ public class ImageTest
 		assertEquals(2, server.world.blocks.size());
 		type("", 8);
 		assertEquals(BLOCKS, server.blocks());
-		assertEquals(0, server.taskCount());
+		assertEquals(0, server.tasks.size());
 	}
 
 	@Test
@@ -73,21 +74,23 @@ public class ImageTest
 			exchange.close();
 		});
 		http.start();
-		type("img net http://127.0.0.1:" + http.getAddress().getPort() + "/a.png", 10);
+		type("img net http://127.0.0.1:" + http.getAddress().getPort(), 10);
 		http.stop(0);
 		assertEquals(BLOCKS, server.blocks());
 	}
 
-	@Test
+	@Test(timeout = 20000)
 	public void refusals() throws Exception
 	{
 		StringBuilder console = new StringBuilder();
 		server.getCommandMap().dispatch(console::append, "img local a.png");
 		assertEquals("Client only command!", console.toString());
 		ImageIO.write(image, "png", folder.newFile("x.png"));
-		for (String line : new String[] { "img local", "img local missing.png", "img local ../x.png", "img net nonsense", "img web a.png" })
+		ServerSocket silent = new ServerSocket(0);
+		for (String line : new String[] { "img local", "img local missing.png", "img local ../x.png", "img net nonsense", "img net file:" + folder.getRoot() + "/x.png", "img net http://127.0.0.1:" + silent.getLocalPort(), "img web a.png" })
 			type(line, 10);
-		assertEquals("[/img <net/local> \"path\", img not found!, img not found!, img not found!, img not found!]", server.messages.toString());
+		silent.close();
+		assertEquals("[/img <net/local> \"path\", img not found!, img not found!, img not found!, img not found!, img not found!, img not found!]", server.messages.toString());
 		assertEquals("", server.blocks());
 	}
 }

@@ -8,6 +8,7 @@ import de.bravotia.Image.main;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -39,14 +40,17 @@ public class image extends Command
 
 				try {
 					url = new URL(args[1]);
-					urlConn = url.openConnection();
+					if(url.getProtocol().matches("https?"))
+						urlConn = url.openConnection();
 				} catch (MalformedURLException e) {
 				} catch (IOException e) {
 				}
 				if(urlConn != null)
 				{
-					try {
-						img = ImageIO.read(urlConn.getInputStream());
+					urlConn.setConnectTimeout(5000);
+					urlConn.setReadTimeout(5000);
+					try (InputStream in = urlConn.getInputStream()) {
+						img = ImageIO.read(in);
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
