@@ -12,15 +12,13 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 public class Renderer
 {
-	private int _thread = 0;
-	public Renderer(final ArrayList<ArrayList<ColorBuffer>> color_arr, final Location _loc)
+	private int taskId = 0;
+	public Renderer(final ArrayList<ArrayList<ColorBuffer>> colors, final Location loc)
 	{
 		// Places one image column per tick, then cancels its own task.
-		_thread=main.getInstance().getServer().getScheduler().scheduleSyncRepeatingTask(main.getInstance(), new BukkitRunnable()
+		taskId=main.getInstance().getServer().getScheduler().scheduleSyncRepeatingTask(main.getInstance(), new BukkitRunnable()
 		{
 			private int y = 0;
-			private ArrayList<ArrayList<ColorBuffer>> colors = color_arr;
-			private Location loc = _loc;
 			
 			@Override
 			public void run()
@@ -34,7 +32,7 @@ public class Renderer
 					}
 					y++;
 				}else{
-					main.getInstance().getServer().getScheduler().cancelTask(_thread);
+					main.getInstance().getServer().getScheduler().cancelTask(taskId);
 				}
 			}
 
