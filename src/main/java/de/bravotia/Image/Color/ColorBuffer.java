@@ -21,19 +21,19 @@ public class ColorBuffer
 	// Nearest dye colour by summed channel difference; mostly transparent pixels give null.
 	public DyeColor getDyeColor()
 	{
-		DyeColor returning = null;
+		DyeColor nearest = null;
 		if(alpha < 127)
 			return null;
 		for(DyeColor c : DyeColor.values())
 		{
-			if(returning == null)
-				returning = c;
+			if(nearest == null)
+				nearest = c;
 			else{
-				if(getDistance(c)<getDistance(returning))
-					returning = c;
+				if(getDistance(c)<getDistance(nearest))
+					nearest = c;
 			}
 		}
-		return returning;
+		return nearest;
 	}
 
 	private int getDistance(DyeColor c)
@@ -43,6 +43,6 @@ public class ColorBuffer
 
 	private int getDistance(Color color)
 	{
-		return Math.abs((red-color.getRed()))+Math.abs((green-color.getGreen()))+Math.abs((blue-color.getBlue()));
+		return Math.abs(red-color.getRed())+Math.abs(green-color.getGreen())+Math.abs(blue-color.getBlue());
 	}
 }
